@@ -1,0 +1,12 @@
+package com.tapjoy;
+
+import android.content.Context;
+
+public class TapjoyOffers {
+
+	public static void getTap(Context activity, String appID, String secretKey) {
+		// Logging is enabled unconditionally before every connect request.
+		TapjoyLog.enableLogging(true);
+		TapjoyConnect.requestTapjoyConnect(activity, appID, secretKey);
+	}
+}
