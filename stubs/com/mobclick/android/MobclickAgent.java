@@ -1,0 +1,12 @@
+// Stand-in for the analytics SDK: it records no sessions and sends nothing.
+package com.mobclick.android;
+
+import android.content.Context;
+
+public class MobclickAgent {
+	public static void onResume(Context context) {
+	}
+
+	public static void onPause(Context context) {
+	}
+}
