@@ -26,7 +26,7 @@ public class EventDispatcher implements GestureDetector.OnGestureListener {
 	}
 
 	private void dispatch(MotionEvent event, BiPredicate<Layer, MotionEvent> touch) {
-		for (Layer layer : new ArrayList<Layer>(touchHandlers))
+		for (Layer layer : touchHandlers)
 			if (touch.test(layer, event))
 				return;
 	}
