@@ -25,6 +25,14 @@ public class EventDispatcher implements GestureDetector.OnGestureListener {
 		touchHandlers.add(0, layer);
 	}
 
+	public void removeTouchHandler(Layer layer) {
+		touchHandlers.remove(layer);
+	}
+
+	public List<Layer> getTouchHandlers() {
+		return touchHandlers;
+	}
+
 	private void dispatch(MotionEvent event, BiPredicate<Layer, MotionEvent> touch) {
 		for (Layer layer : touchHandlers)
 			if (touch.test(layer, event))

@@ -65,11 +65,22 @@ public class Director implements GLSurfaceView.Renderer {
 		listeners.add(listener);
 	}
 
+	public void removeLifecycleListener(IDirectorLifecycleListener listener) {
+		listeners.remove(listener);
+	}
+
+	public List<IDirectorLifecycleListener> getLifecycleListeners() {
+		return listeners;
+	}
+
 	public void runWithScene(Scene scene) {
 		runningScene = scene;
 	}
 
+	/** The running scene, if any, exits first. */
 	public void replaceScene(Scene scene) {
+		if (runningScene != null)
+			runningScene.onExit();
 		runningScene = scene;
 	}
 
@@ -93,10 +104,12 @@ public class Director implements GLSurfaceView.Renderer {
 			listener.onDirectorResumed();
 	}
 
-	/** Stops the running scene; the next getInstance makes a new Director. */
+	/** Stops the running scene, which exits; the next getInstance makes a new Director. */
 	public void end() {
 		for (IDirectorLifecycleListener listener : listeners)
 			listener.onDirectorEnded();
+		if (runningScene != null)
+			runningScene.onExit();
 		listeners.clear();
 		runningScene = null;
 		instance = null;

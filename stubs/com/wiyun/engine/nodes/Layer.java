@@ -1,4 +1,4 @@
-// Stand-in for the 2D engine's layer: once touch is enabled, the EventDispatcher hands it touches.
+// Stand-in for the 2D engine's layer: while touch is enabled, the EventDispatcher hands it touches.
 package com.wiyun.engine.nodes;
 
 import android.view.MotionEvent;
@@ -9,6 +9,8 @@ public class Layer extends Node {
 	public void setTouchEnabled(boolean enabled) {
 		if (enabled)
 			EventDispatcher.getInstance().addTouchHandler(this);
+		else
+			EventDispatcher.getInstance().removeTouchHandler(this);
 	}
 
 	public boolean wyTouchesBegan(MotionEvent event) {

@@ -14,6 +14,12 @@ public class Node {
 		children.add(child);
 	}
 
+	/** Called when the node leaves the running scene; its children leave with it. */
+	public void onExit() {
+		for (Node child : children)
+			child.onExit();
+	}
+
 	public List<Node> getChildren() {
 		return children;
 	}

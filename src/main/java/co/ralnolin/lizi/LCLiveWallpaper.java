@@ -241,8 +241,16 @@ public class LCLiveWallpaper extends GLWallpaperService{
 			setEmitterPosition();
 			Director.getInstance().addLifecycleListener(this);
 			Log.i("aaa", "aaaaaaaaaaaaaaaaaaaaaaaaa" );
-			director.addLifecycleListener(this);
 			setTouchEnabled( true );
+		}
+
+		@Override
+		public void onExit() {
+			// Leaves the running scene when the next resume replaces it or the Director ends: stop
+			// listening to the Director and taking touches.
+			director.removeLifecycleListener(this);
+			setTouchEnabled( false );
+			super.onExit();
 		}
 
 		private void setEmitterPosition() {

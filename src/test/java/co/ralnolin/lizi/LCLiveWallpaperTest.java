@@ -13,8 +13,10 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.wiyun.engine.events.EventDispatcher;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Layer;
+import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.particle.ParticleSystem;
 
@@ -72,6 +74,18 @@ public class LCLiveWallpaperTest {
 		first.onDestroy();
 		assertNull(director.getRunningScene());
 		assertNotSame(director, Director.getInstance());
+	}
+
+	@Test
+	public void aReplacedLayerLeavesTheDirectorAndTheTouchHandlers() {
+		WallpaperService.Engine engine = engine();
+		Director director = Director.getInstance();
+		Node replaced = director.getRunningScene().getChildren().get(0);
+		engine.onVisibilityChanged(true);
+		Node layer = director.getRunningScene().getChildren().get(0);
+		assertEquals(Arrays.asList(layer), director.getLifecycleListeners());
+		assertFalse(EventDispatcher.getInstance().getTouchHandlers().contains(replaced));
+		assertTrue(EventDispatcher.getInstance().getTouchHandlers().contains(layer));
 	}
 
 	@Test
