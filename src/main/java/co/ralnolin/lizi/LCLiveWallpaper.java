@@ -118,8 +118,7 @@ public class LCLiveWallpaper extends GLWallpaperService{
 			// wallpaper resumes.
 			director.resume(); 
 			Scene scene = Scene.make();
-			Layer layer = new MyLayer();
-			scene.addChild(layer);
+			scene.addChild(new MyLayer());
 			director.replaceScene(scene);
 			super.onResume();
 		}
@@ -143,7 +142,7 @@ public class LCLiveWallpaper extends GLWallpaperService{
 		public void onOffsetsChanged(float xOffset,float yOffset,float xOffsetStep,float yOffsetStep,int xPixelOffset,int yPixelOffset){
 			// Keeps only the horizontal offset, which runs from 0 to 1; the other values are
 			// ignored.
-			LCLiveWallpaper.paramFloat = xOffset;
+			LCLiveWallpaper.xOffset = xOffset;
 		}
         
 		@Override
@@ -164,8 +163,8 @@ public class LCLiveWallpaper extends GLWallpaperService{
 				mDispatcher.touchesEnded(e);
 				break;
 			case MotionEvent.ACTION_CANCEL:
-			// 4 is ACTION_OUTSIDE, which is handled like a cancel.
-			case 4:
+			// ACTION_OUTSIDE is handled like a cancel.
+			case MotionEvent.ACTION_OUTSIDE:
 				mDispatcher.touchesCancelled(e);
 				break;
 
@@ -194,7 +193,7 @@ public class LCLiveWallpaper extends GLWallpaperService{
 	static int displayWidth,displayHeight;
 	static int sRefCount = 0;
 
-	static float paramFloat = 0;
+	static float xOffset = 0;
 	
 	static  float SpSale = 0;
 

@@ -131,7 +131,7 @@ public class LCLiveWallpaperTest {
 		assertEquals(Arrays.asList("began", "moved", "ended", "cancelled", "cancelled"), seen);
 
 		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, -240, 0);
-		assertEquals(0.5f, LCLiveWallpaper.paramFloat, 0);
+		assertEquals(0.5f, LCLiveWallpaper.xOffset, 0);
 	}
 
 	@Test
