@@ -1,6 +1,7 @@
 package co.ralnolin.lizi;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,8 +21,8 @@ import com.mobclick.android.MobclickAgent;
  */
 public class LovelyChristmasActivity extends Activity {
 
-	private Button button1;
-	private Button button2;
+	private Button usingButton;
+	private Button settingButton;
 	private AdView adView;
 	public String content;
 	public String url;
@@ -32,12 +33,12 @@ public class LovelyChristmasActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		button1 = (Button) this.findViewById(R.id.main_using);
-		button2 = (Button) this.findViewById(R.id.main_setting);
-		button1.setOnClickListener(listener);
-		button2.setOnClickListener(listener);
+		usingButton = this.findViewById(R.id.main_using);
+		settingButton = this.findViewById(R.id.main_setting);
+		usingButton.setOnClickListener(listener);
+		settingButton.setOnClickListener(listener);
 		adView = new AdView(this, AdSize.BANNER, getMo1()+getMo2()+getMo3());
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout rl = findViewById(R.id.mainLayout);
 		rl.addView(adView);
 		adView.loadAd(new AdRequest());
 		
@@ -47,18 +48,15 @@ public class LovelyChristmasActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			Button b = (Button) v;
-			switch (b.getId()) {
+			switch (v.getId()) {
 			case R.id.main_using:
 				// finish() follows so this screen does not stay behind the chooser.
-				Intent intent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-				startActivity(intent);
+				startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
 				finish();
 				break;
 			case R.id.main_setting:
-				Intent intent2 = new Intent(LovelyChristmasActivity.this,
-						SettingActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(LovelyChristmasActivity.this,
+						SettingActivity.class));
 				break;
 			}
 		}
