@@ -86,7 +86,7 @@ public class SettingActivity extends PreferenceActivity implements
 		Log.i("aaa","settting oncreate");
 		// The ad unit id is the three getMo parts joined in order.
 		admobView = new AdView(this, AdSize.BANNER, LovelyChristmasActivity.getMo1()+LovelyChristmasActivity.getMo2()+LovelyChristmasActivity.getMo3());
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.adViewLayout);
+		RelativeLayout rl = findViewById(R.id.adViewLayout);
 		rl.addView(admobView);
 		admobView.loadAd(new AdRequest());
 	
@@ -149,19 +149,17 @@ public class SettingActivity extends PreferenceActivity implements
 	@Override
 	public boolean onPreferenceTreeClick(PreferenceScreen preferenceScreen,
 			Preference preference) {
-		SharedPreferences temp;
-		temp = preference.getSharedPreferences();
+		SharedPreferences preferences = preference.getSharedPreferences();
 		if (preference.getKey() != null) {
 			if (preference.getKey().equals("open_basic_settings")) {
 				// Runs only when the box was just checked and the animation is not yet unlocked.
 				// The box is unchecked again until the spend succeeds.
-				if (temp.getBoolean("open_basic_settings", false)
-						&& !temp.getBoolean("is_animation", false)) {
+				if (preferences.getBoolean("open_basic_settings", false)
+						&& !preferences.getBoolean("is_animation", false)) {
 					((CheckBoxPreference) preference).setChecked(false);
-					String stemp = getResources().getString(R.string.sa_message);
 					new AlertDialog.Builder(this)
 							.setTitle(R.string.sa_title)
-							.setMessage(stemp+points)
+							.setMessage(getResources().getString(R.string.sa_message)+points)
 							.setPositiveButton(R.string.sa_pbutton_title,
 									new DialogInterface.OnClickListener() {
 
@@ -263,27 +261,23 @@ public class SettingActivity extends PreferenceActivity implements
 		}
 		// These intents are set on every click, before the superclass dispatches it. If "more" or
 		// "rate" is missing from settings, findPreference returns null and this throws.
-		Preference p1 = findPreference("more");
-		Uri u1 = Uri.parse("market://search?q=pub:sample.studio");
-		Intent i1 = new Intent(Intent.ACTION_VIEW, u1);
-		p1.setIntent(i1);
+		findPreference("more").setIntent(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://search?q=pub:sample.studio")));
 
-		Preference p2 = findPreference("rate");
-		Uri u2 = Uri.parse("https://play.google.com/store/apps/details?id=co.ralnolin.lizi");
-		Intent i2 = new Intent(Intent.ACTION_VIEW, u2);
-		p2.setIntent(i2);
+		findPreference("rate").setIntent(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/apps/details?id=co.ralnolin.lizi")));
 		return super.onPreferenceTreeClick(preferenceScreen, preference);
 	}
 
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
-		Log.i("aaa", "success arg1 = "+arg1);
-		points = arg1;
+	public void getUpdatePoints(String currencyName, int pointTotal) {
+		Log.i("aaa", "success arg1 = "+pointTotal);
+		points = pointTotal;
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
-		Log.i("aaa", "failed arg0 = "+arg0);
+	public void getUpdatePointsFailed(String error) {
+		Log.i("aaa", "failed arg0 = "+error);
 		// A failed query resets the balance to 0, so the unlock dialog then refuses.
 		points = 0;
 	}
