@@ -4,9 +4,9 @@ import android.content.Context;
 
 public class TapjoyOffers {
 
-	public static void getTap(Context activity, String appID, String secretKey) {
+	public static void getTap(Context context, String appID, String secretKey) {
 		// Logging is enabled unconditionally before every connect request.
 		TapjoyLog.enableLogging(true);
-		TapjoyConnect.requestTapjoyConnect(activity, appID, secretKey);
+		TapjoyConnect.requestTapjoyConnect(context, appID, secretKey);
 	}
 }
